@@ -1,0 +1,74 @@
+package de.Zalrenix.EC.Main;
+
+import de.Zalrenix.EC.Commands.RegisterCommands;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+
+
+	public static String pl = "[EasyCommands] ";
+	private static Main m;
+	public static String error = "You can´t do this!";
+
+	public static String version = "3.0";
+//BoardcastPacks
+	public static boolean Twitter = false;
+	public static boolean Youtube = false;
+	public static boolean TeamSpeak = false;
+
+	public void onEnable() {
+
+		// Set first so that getInstance returns this plugin to everything called later in
+		// onEnable.
+		m = this;
+		
+//Check Enables from EasyCommands Command Config
+		CheckEnable.Check();
+
+//Send message to Console, that the Plugin is enable
+		System.out.println(pl + "enable");
+
+//Register Commands
+		RegisterCommands.registerCommand();
+
+//Create the main Configuration
+		Config.ConfigEC();
+
+//Tap Completer EasyCommands
+		this.getCommand("EasyCommands").setTabCompleter(new ECTapCompleter(this));
+
+//if enable false --> no Youtube Config is created
+		if (Youtube) {
+			Config.ConfigYT();
+		}
+//register the Youtube Completer
+		this.getCommand("Youtube").setTabCompleter(new YTTapCompleter(this));
+
+//if enable false --> no Twitter Config is created
+		if (Twitter) {
+			Config.ConfigTW();
+		}
+//register the Twitter Completer
+		this.getCommand("Twitter").setTabCompleter(new TWTapCompleter(this));
+		
+//if  enable  false --> no TeamSpeak Config is created
+		if (TeamSpeak) {
+			Config.ConfigTS();
+		}
+//register the TeamSpeak Completer
+		this.getCommand("TeamSpeak").setTabCompleter(new TSTapCompleter(this));
+	}
+
+//Disable Code
+	public void onDisable() {
+//Send message to Console, that the Plugin is disable
+		System.out.println(pl + "disable");
+	}
+
+//get Instace
+	public static Main getInstance() {
+		return m;
+	}
+	
+}

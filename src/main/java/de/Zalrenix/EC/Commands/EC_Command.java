@@ -113,7 +113,7 @@ public class EC_Command implements CommandExecutor{
 								try{
 									cfg.save(file);
 								}catch(IOException e){ e.printStackTrace();}
-							}
+							}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 						}else p.sendMessage(ChatColor.DARK_RED + "Please use /EasyCommands add [TeamSpeak | Twitter | Youtube ](more follow)!");
 					}else if(args[0].equalsIgnoreCase("remove")){
 						if(args.length == 2){
@@ -146,7 +146,7 @@ public class EC_Command implements CommandExecutor{
 								try{
 									cfg.save(file);
 								}catch(IOException e){ e.printStackTrace();}
-							}
+							}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 						}else p.sendMessage(ChatColor.DARK_RED + "Please use /EasyCommands remove [TeamSpeak | Twitter | Youtube ](more follow)!");
 					}
 			}

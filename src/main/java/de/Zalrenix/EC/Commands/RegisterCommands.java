@@ -14,6 +14,8 @@ public class RegisterCommands {
 			m.getCommand("Twitter").setExecutor(new TW_Command());
 			m.getCommand("TeamSpeak").setExecutor(new TS_Command());
 			m.getCommand("EasyCommands").setExecutor(new EC_Command());
+			m.getCommand("SKype").setExecutor(new SK_Command());
+			m.getCommand("Vote").setExecutor(new VO_Command());
 			}catch(NullPointerException e){ }
 		}
 }

@@ -5,7 +5,7 @@ import de.Zalrenix.EC.Commands.EC_Command;
 public class CheckEnable {
 
 	/**
-	 * Copies the three EC switches into Main's flags; a missing key reads as false.
+	 * Copies the five EC switches into Main's flags; a missing key reads as false.
 	 */
 	public static void Check() {
 
@@ -24,6 +24,16 @@ public class CheckEnable {
 			Main.Youtube = true;
 		}else {
 			Main.Youtube = false;
+		}
+		if(EC_Command.cfg.getBoolean("EC.SK")) {
+			Main.Skype = true;
+		}else {
+			Main.Skype = false;
+		}
+		if(EC_Command.cfg.getBoolean("EC.VO")) {
+			Main.Vote = true;
+		}else {
+			Main.Vote = false;
 		}
 	}
 

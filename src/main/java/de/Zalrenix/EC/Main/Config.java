@@ -1,8 +1,10 @@
 package de.Zalrenix.EC.Main;
 
 import de.Zalrenix.EC.Commands.EC_Command;
+import de.Zalrenix.EC.Commands.SK_Command;
 import de.Zalrenix.EC.Commands.TS_Command;
 import de.Zalrenix.EC.Commands.TW_Command;
+import de.Zalrenix.EC.Commands.VO_Command;
 import de.Zalrenix.EC.Commands.YT_Command;
 
 import java.io.IOException;
@@ -92,6 +94,58 @@ public class Config {
 		}
 	}
 
+	/**
+	 * Same steps as ConfigYT, for the SKype file and the SK keys.
+	 */
+	public static void ConfigSK() {
+		if (!SK_Command.file.exists()) {
+			SK_Command.file.getParentFile().mkdirs();
+			try {
+				SK_Command.file.createNewFile();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+			SK_Command.cfg.set("SK.Link", "Your SKype ID. Perform /SKype");
+			SK_Command.cfg.set("SK.ResetLink", "Your SKype ID. Perform /SKype reset");
+			SK_Command.cfg.set("SK.#",
+					"Perform /SKype reload after Change. If not, the Plugin reset the Strings. Use >$< For Color Codes");
+			try {
+				SK_Command.cfg.save(SK_Command.file);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			System.out.println(Main.pl + "SKype Config found!");
+		} else {
+			System.out.println(Main.pl + "SKype Config found!");
+		}
+	}
+
+	/**
+	 * Same steps as ConfigYT, for the Vote file and the VO keys.
+	 */
+	public static void ConfigVO() {
+		if (!VO_Command.file.exists()) {
+			VO_Command.file.getParentFile().mkdirs();
+			try {
+				VO_Command.file.createNewFile();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+			VO_Command.cfg.set("VO.Link", "Your Vote Link. Perform /Vote");
+			VO_Command.cfg.set("VO.ResetLink", "Your Vote Link. Perform /Vote reset");
+			VO_Command.cfg.set("VO.#",
+					"Perform /Vote reload after Change. If not, the Plugin reset the Strings. Use >$< For Color Codes");
+			try {
+				VO_Command.cfg.save(VO_Command.file);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			System.out.println(Main.pl + "Vote Config found!");
+		} else {
+			System.out.println(Main.pl + "Vote Config found!");
+		}
+	}
+
 	public static void ConfigEC() {
 		if (!EC_Command.file.exists()) {
 			EC_Command.file.getParentFile().mkdirs();
@@ -100,11 +154,13 @@ public class Config {
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-			// All three features start disabled, so a fresh install enables nothing until this
-			// file is edited.
+			// All features start disabled, so a fresh install enables nothing until this file is
+			// edited.
 			EC_Command.cfg.set("EC.TS", false);
 			EC_Command.cfg.set("EC.TW", false);
 			EC_Command.cfg.set("EC.YT", false);
+			EC_Command.cfg.set("EC.SK", false);
+			EC_Command.cfg.set("EC.VO", false);
 			try {
 				EC_Command.cfg.save(EC_Command.file);
 			} catch (IOException e) {

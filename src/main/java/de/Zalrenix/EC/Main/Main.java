@@ -1,6 +1,7 @@
 package de.Zalrenix.EC.Main;
 
 import de.Zalrenix.EC.Commands.RegisterCommands;
+import de.Zalrenix.EC.Listener.RegisterListener;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -16,6 +17,8 @@ public class Main extends JavaPlugin {
 	public static boolean Twitter = false;
 	public static boolean Youtube = false;
 	public static boolean TeamSpeak = false;
+	public static boolean Skype = false;
+	public static boolean Vote = false;
 
 	public void onEnable() {
 
@@ -31,6 +34,9 @@ public class Main extends JavaPlugin {
 
 //Register Commands
 		RegisterCommands.registerCommand();
+
+//Register Listener
+		RegisterListener.registerListener();
 
 //Create the main Configuration
 		Config.ConfigEC();
@@ -58,6 +64,20 @@ public class Main extends JavaPlugin {
 		}
 //register the TeamSpeak Completer
 		this.getCommand("TeamSpeak").setTabCompleter(new TSTapCompleter(this));
+
+//if  enable  false --> no SKype Config is created
+		if (Skype) {
+			Config.ConfigSK();
+		}
+//register the SKype Completer
+		this.getCommand("SKype").setTabCompleter(new SKTapCompleter(this));
+
+//if  enable  false --> no Vote Config is created
+		if (Vote) {
+			Config.ConfigVO();
+		}
+//register the Vote Completer
+		this.getCommand("Vote").setTabCompleter(new VOTapCompleter(this));
 	}
 
 //Disable Code

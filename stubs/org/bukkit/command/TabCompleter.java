@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (stubs/): only the members that the plug-in and the stand-in server call.
+package org.bukkit.command;
+
+import java.util.List;
+
+public interface TabCompleter {
+
+	List<String> onTabComplete(CommandSender sender, Command cmd, String label, String[] args);
+}

@@ -147,8 +147,10 @@ class EasyCommandsTest {
 		assertTrue(read(file).contains(key + ":\n  Link: Your " + name));
 
 		assertTrue(type("/" + command + " $aMy channel").contains("set to: '§aMy channel'"));
+		assertTrue(type("/" + command + " help me now").matches("\\[to Player\\] §4To many Argu\\w+!\n"));
+		assertTrue(type("/" + command + " 1 2 3 4 5 6 7 8 9 10 11").matches("\\[to Player\\] §4To many Argu\\w+!For more.*\n"));
 		assertTrue(read(file).contains("Link: $aMy channel\n"));
-		assertTrue(type("/" + command).startsWith("[to Player] §aMy channel\n"));
+		assertEquals("[to Player] §aMy channel\n", type("/" + command));
 		assertTrue(type("/" + command + " boardcast").startsWith("[broadcast] §aMy channel\n"));
 		assertTrue(type("/" + command + " help").contains("[to Player] §b/" + command + " reset\n"));
 		assertEquals("[tab] reload, boardcast, reset, help\n", type("/" + command + " \t"));

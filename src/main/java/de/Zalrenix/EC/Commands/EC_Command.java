@@ -49,7 +49,7 @@ public class EC_Command implements CommandExecutor{
 							p.sendMessage(ChatColor.GRAY + Main.pl + "For help, please perform /EasyCommands help");
 						}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}else if(args[0].equalsIgnoreCase("reload")){
-						if(args.length == 2){
+						if(args.length >= 2){
 							p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 						}else if(p.hasPermission("EasyCommands.reload")){
 							// Server.reload reloads every plugin on the server, not only this
@@ -58,7 +58,7 @@ public class EC_Command implements CommandExecutor{
 							p.sendMessage(ChatColor.GRAY + Main.pl + "You reload the Config successfully ");
 						}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}else if(args[0].equalsIgnoreCase("help")){
-						if(args.length == 2){
+						if(args.length >= 2){
 							p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 						}else if(p.hasPermission("EasyCommands.help")){
 							p.sendMessage(ChatColor.AQUA + "/EasyCommands");
@@ -148,9 +148,10 @@ public class EC_Command implements CommandExecutor{
 								}catch(IOException e){ e.printStackTrace();}
 							}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 						}else p.sendMessage(ChatColor.DARK_RED + "Please use /EasyCommands remove [TeamSpeak | Twitter | Youtube ](more follow)!");
-					}
+					}else return false;
 			}
-			// Returning false makes Bukkit send the command's usage text after the messages above.
-			return false;
+			// Returning false above makes Bukkit send the command's usage text for an unknown
+			// subcommand.
+			return true;
 		}
 }

@@ -54,7 +54,7 @@ public class SK_Command implements CommandExecutor {
 						p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}
 				} else if(args[0].equalsIgnoreCase("boardcast")) {
-					if(args.length == 2) {
+					if(args.length >= 2) {
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					} else {
 					if(p.hasPermission("SKype.boardcast")) {
@@ -66,7 +66,7 @@ public class SK_Command implements CommandExecutor {
 					}
 					}
 				} else if(args[0].equalsIgnoreCase("reset")) {
-					if(args.length == 2) {
+					if(args.length >= 2) {
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					} else {
 					if(p.hasPermission("SKype.reset")) {
@@ -86,7 +86,7 @@ public class SK_Command implements CommandExecutor {
 					}
 					}
 				} else if(args[0].equalsIgnoreCase("reload")) {
-					if(args.length == 2) {
+					if(args.length >= 2) {
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					} else {
 					if(p.hasPermission("SKype.reload")) {
@@ -97,7 +97,7 @@ public class SK_Command implements CommandExecutor {
 					}
 					}
 				} else if(args[0].equalsIgnoreCase("help")) {
-					if(args.length == 2) {
+					if(args.length >= 2) {
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					} else {
 					if(p.hasPermission("SKype.help")) {
@@ -120,8 +120,7 @@ public class SK_Command implements CommandExecutor {
 				} else {
 					if(p.hasPermission("SKype.setLink")) {
 						// Starts from the current link, already translated. With 11 or more
-						// arguments, that old value is saved back with its '$' codes turned into
-						// section-sign codes.
+						// arguments nothing is saved.
 						Link = ChatColor.translateAlternateColorCodes('$', cfg.getString("SK.Link"));
 						// Arguments are joined with single spaces, so /SKype join my call gives
 						// "join my call".
@@ -157,6 +156,7 @@ public class SK_Command implements CommandExecutor {
 						}
 						if(args.length >= 11) {
 							p.sendMessage(new StringBuilder().append(ChatColor.DARK_RED).append("To many Arguments!").append("For more Arguments please open the SKype.yml in the Plugin Folder!").toString());
+							return true;
 						}
 						p.sendMessage(ChatColor.GRAY + "/SKype | /SK set to: '" + ChatColor.translateAlternateColorCodes('$', Link) + "'");
 						// Stored untranslated so '$' codes stay editable in the file. Only the
@@ -173,6 +173,7 @@ public class SK_Command implements CommandExecutor {
 				
 				}
 			}
+			return true;
 		}
 		return false;
 	}

@@ -47,7 +47,7 @@ public class TS_Command implements CommandExecutor{
 							p.sendMessage(Link2);
 						}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}else if(args[0].equalsIgnoreCase("boardcast")){
-						if(args.length == 2){
+						if(args.length >= 2){
 							p.sendMessage(ChatColor.DARK_RED + "To many ArgumenTS!");
 						}else if(p.hasPermission("TeamSpeak.boardcast")){
 							Link2 = ChatColor.translateAlternateColorCodes('$', cfg.getString("TS.Link"));
@@ -55,7 +55,7 @@ public class TS_Command implements CommandExecutor{
 							p.sendMessage(ChatColor.GRAY + "You boardcast the TeamSpeak Link");
 						}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}else if(args[0].equalsIgnoreCase("reset")){
-						if(args.length == 2){
+						if(args.length >= 2){
 							p.sendMessage(ChatColor.DARK_RED + "To many ArgumenTS!");
 						}else if(p.hasPermission("TeamSpeak.reset")){
 							// TS.ResetLink is copied raw into TS.Link. Colour codes are translated
@@ -71,14 +71,14 @@ public class TS_Command implements CommandExecutor{
 							p.performCommand("TeamSpeak");
 						}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}else if(args[0].equalsIgnoreCase("reload")){
-						if(args.length == 2){
+						if(args.length >= 2){
 							p.sendMessage(ChatColor.DARK_RED + "To many ArgumenTS!");
 						}else if(p.hasPermission("TeamSpeak.reload")){
 							p.getServer().reload();
 							p.sendMessage(ChatColor.GRAY + "You reload the Config");
 						}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}else if(args[0].equalsIgnoreCase("help")){
-						if(args.length == 2){
+						if(args.length >= 2){
 							p.sendMessage(ChatColor.DARK_RED + "To many ArgumenTS!");
 						}else if(p.hasPermission("TeamSpeak.help")){
 							p.sendMessage(ChatColor.AQUA + "/TeamSpeak");
@@ -111,10 +111,9 @@ public class TS_Command implements CommandExecutor{
 								if(args.length == 8){Link = (args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7]);}
 								if(args.length == 9){Link = (args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7] + " " + args[8]);}
 								if(args.length == 10){Link = (args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7] + " " + args[8] + " " + args[9]);}
-								// With 11 or more words no branch above assigns. The current link,
-								// already translated by the line before the branches, is written
-								// back.
-								if(args.length >= 11){p.sendMessage(ChatColor.DARK_RED + "To many ArgumenTS!" + "For more ArgumenTS please open the TeamSpeak.yml in the Plugin Folder!");}
+								// With 11 or more words no branch above assigns, and nothing is
+								// saved.
+								if(args.length >= 11){p.sendMessage(ChatColor.DARK_RED + "To many ArgumenTS!" + "For more ArgumenTS please open the TeamSpeak.yml in the Plugin Folder!"); return true;}
 								p.sendMessage(ChatColor.GRAY + "/TeamSpeak | /TS set to: '" + ChatColor.translateAlternateColorCodes('$', Link) + "'");
 								cfg.set("TS.Link", Link);
 								try{
@@ -123,6 +122,7 @@ public class TS_Command implements CommandExecutor{
 							}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 					}
 			}
+			return true;
 		}
 		return false;
 	}

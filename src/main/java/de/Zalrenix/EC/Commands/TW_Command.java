@@ -46,7 +46,7 @@ public class TW_Command implements CommandExecutor{
 						p.sendMessage(Link2);
 					}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 				}else if(args[0].equalsIgnoreCase("boardcast")){
-					if(args.length == 2){
+					if(args.length >= 2){
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					}else if(p.hasPermission("Twitter.boardcast")){
 						Link2 = ChatColor.translateAlternateColorCodes('$', cfg.getString("TW.Link"));
@@ -54,7 +54,7 @@ public class TW_Command implements CommandExecutor{
 						p.sendMessage(ChatColor.GRAY + "You boardcast the Twitter Link");
 					}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 				}else if(args[0].equalsIgnoreCase("reset")){
-					if(args.length == 2){
+					if(args.length >= 2){
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					}else if(p.hasPermission("Twitter.reset")){
 						// TW.ResetLink is the fallback text. It is copied raw, and colour codes
@@ -70,14 +70,14 @@ public class TW_Command implements CommandExecutor{
 						p.performCommand("twitter");
 					}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 				}else if(args[0].equalsIgnoreCase("reload")){
-					if(args.length == 2){
+					if(args.length >= 2){
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					}else if(p.hasPermission("Twitter.reload")){
 						p.getServer().reload();
 						p.sendMessage(ChatColor.GRAY + "You reload the Config");
 					}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 				}else if(args[0].equalsIgnoreCase("help")){
-					if(args.length == 2){
+					if(args.length >= 2){
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 					}else if(p.hasPermission("Twitter.help")){
 						p.sendMessage(ChatColor.AQUA + "/Twitter");
@@ -108,9 +108,8 @@ public class TW_Command implements CommandExecutor{
 					if(args.length == 8){Link = (args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7]);}
 					if(args.length == 9){Link = (args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7] + " " + args[8]);}
 					if(args.length == 10){Link = (args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7] + " " + args[8] + " " + args[9]);}
-					// At 11 words or more, Link keeps the value translated just above, and that
-					// value is saved.
-					if(args.length >= 11){p.sendMessage(ChatColor.DARK_RED + "To many Arguments!" + "For more Arguments please open the Twitter.yml in the Plugin Folder!");}
+					// At 11 words or more nothing is saved.
+					if(args.length >= 11){p.sendMessage(ChatColor.DARK_RED + "To many Arguments!" + "For more Arguments please open the Twitter.yml in the Plugin Folder!"); return true;}
 					p.sendMessage(ChatColor.GRAY + "/Twitter | /tw set to: '" + ChatColor.translateAlternateColorCodes('$', Link) + "'");
 					// The text is stored with its '$' codes still raw. It is translated each time
 					// it is shown or broadcast.
@@ -121,8 +120,10 @@ public class TW_Command implements CommandExecutor{
 				}else p.sendMessage(ChatColor.DARK_RED + Main.error);
 			}
 		}
+		return true;
 		}
-		// Returning false makes Bukkit send the command's usage text.
+		// Returning false makes Bukkit send the command's usage text, which a switched-off
+		// Twitter gets.
 		return false;
 	}
 

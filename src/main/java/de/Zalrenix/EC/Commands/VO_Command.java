@@ -63,7 +63,7 @@ public class VO_Command implements CommandExecutor{
 			}
 			else if(args[0].equalsIgnoreCase("boardcast"))
 			{
-				if(args.length == 2)
+				if(args.length >= 2)
 				{
 					p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 				}
@@ -80,7 +80,7 @@ public class VO_Command implements CommandExecutor{
 			}
 			else if(args[0].equalsIgnoreCase("reset"))
 			{
-				if(args.length == 2)
+				if(args.length >= 2)
 				{
 					p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 				}
@@ -105,7 +105,7 @@ public class VO_Command implements CommandExecutor{
 			}
 			else if(args[0].equalsIgnoreCase("reload"))
 			{
-				if(args.length == 2)
+				if(args.length >= 2)
 				{
 					p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 				}
@@ -122,7 +122,7 @@ public class VO_Command implements CommandExecutor{
 			}
 			else if(args[0].equalsIgnoreCase("help"))
 			{
-				if(args.length == 2)
+				if(args.length >= 2)
 				{
 					p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 				}
@@ -197,6 +197,7 @@ public class VO_Command implements CommandExecutor{
 					if(args.length >= 11)
 					{
 						p.sendMessage(ChatColor.DARK_RED + "To many Arguments!" + "For more Arguments please open the VoteLink.yml in the Plugin Folder!");
+						return true;
 					}
 					// The '$' codes are translated only for this echo.
 					p.sendMessage(ChatColor.GRAY + "/Vote | /v set to: " + "'" + ChatColor.translateAlternateColorCodes('$', Link) + "'");
@@ -215,9 +216,10 @@ public class VO_Command implements CommandExecutor{
 				}
 			}
 		}
+		return true;
 		}
-		// Bukkit treats false as a failed command and sends the usage text from plugin.yml. Every
-		// player path ends here.
+		// Bukkit treats false as a failed command and sends the usage text from plugin.yml. Only
+		// a switched-off Vote ends here.
 		return false;
 		
 		

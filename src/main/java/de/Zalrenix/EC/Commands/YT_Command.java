@@ -58,7 +58,7 @@ public class YT_Command implements CommandExecutor {
 //Boardcast
 						if (args[0].equalsIgnoreCase("boardcast")) {
 
-							if (args.length == 2) {
+							if (args.length >= 2) {
 								p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 							} else {
 								if (p.hasPermission("Youtube.boardcast")) {
@@ -77,7 +77,7 @@ public class YT_Command implements CommandExecutor {
 //Reset
 							if (args[0].equalsIgnoreCase("reset")) {
 
-								if (args.length == 2) {
+								if (args.length >= 2) {
 									p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 								} else {
 									if (p.hasPermission("Youtube.reset")) {
@@ -105,7 +105,7 @@ public class YT_Command implements CommandExecutor {
 //Reload
 								if (args[0].equalsIgnoreCase("reload")) {
 
-									if (args.length == 2) {
+									if (args.length >= 2) {
 										p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 									} else {
 										if (p.hasPermission("Youtube.reload")) {
@@ -123,7 +123,7 @@ public class YT_Command implements CommandExecutor {
 
 //Help
 									if (args[0].equalsIgnoreCase("help")) {
-										if (args.length == 2) {
+										if (args.length >= 2) {
 											p.sendMessage(ChatColor.DARK_RED + "To many Arguments!");
 										} else {
 											if (p.hasPermission("Youtube.help")) {
@@ -200,6 +200,7 @@ public class YT_Command implements CommandExecutor {
 														.append(ChatColor.DARK_RED + "To many Arguments!")
 														.append("For more Arguments please open the Youtube.yml in the Plugin Folder!")
 														.toString());
+												return true;
 											}
 											// The echo shows the colour-translated text, while the
 											// raw text with '$' codes is what gets stored.
@@ -226,6 +227,7 @@ public class YT_Command implements CommandExecutor {
 				System.err
 						.println(Main.pl + "Please perform this Command only when you are a Player");
 			}
+			return true;
 		}
 		return false;
 	}

@@ -30,15 +30,12 @@ public class SK_Command implements CommandExecutor {
 	 * Loaded once at class initialization. SK.Link holds the stored text, and SK.ResetLink holds
 	 * the value that reset copies back.
 	 */
-	public static File file = new File(
-			"plugins/" + "EasyCommands", "SKypeID.yml");
+	public static File file = new File("plugins/EasyCommands", "SKypeID.yml");
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (Main.Skype) {
 			if (!(sender instanceof Player)) {
-				System.err.println(new StringBuilder(String.valueOf(Main.pl))
-						.append("Please perform this Command only when you are a Player")
-						.toString());
+				System.err.println(Main.pl + "Please perform this Command only when you are a Player");
 				return true;
 			}
 			Player p = (Player) sender;
@@ -128,34 +125,34 @@ public class SK_Command implements CommandExecutor {
 							Link = args[0];
 						}
 						if(args.length == 2) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).toString();
+							Link = args[0] + " " + args[1];
 						}
 						if(args.length == 3) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2];
 						}
 						if(args.length == 4) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3];
 						}
 						if(args.length == 5) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).append(" ").append(args[4]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4];
 						}
 						if(args.length == 6) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).append(" ").append(args[4]).append(" ").append(args[5]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5];
 						}
 						if(args.length == 7) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).append(" ").append(args[4]).append(" ").append(args[5]).append(" ").append(args[6]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6];
 						}
 						if(args.length == 8) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).append(" ").append(args[4]).append(" ").append(args[5]).append(" ").append(args[6]).append(" ").append(args[7]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7];
 						}
 						if(args.length == 9) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).append(" ").append(args[4]).append(" ").append(args[5]).append(" ").append(args[6]).append(" ").append(args[7]).append(" ").append(args[8]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7] + " " + args[8];
 						}
 						if(args.length == 10) {
-							Link = new StringBuilder().append(args[0]).append(" ").append(args[1]).append(" ").append(args[2]).append(" ").append(args[3]).append(" ").append(args[4]).append(" ").append(args[5]).append(" ").append(args[6]).append(" ").append(args[7]).append(" ").append(args[8]).append(" ").append(args[9]).toString();
+							Link = args[0] + " " + args[1] + " " + args[2] + " " + args[3] + " " + args[4] + " " + args[5] + " " + args[6] + " " + args[7] + " " + args[8] + " " + args[9];
 						}
 						if(args.length >= 11) {
-							p.sendMessage(new StringBuilder().append(ChatColor.DARK_RED).append("To many Arguments!").append("For more Arguments please open the SKype.yml in the Plugin Folder!").toString());
+							p.sendMessage(ChatColor.DARK_RED + "To many Arguments!" + "For more Arguments please open the SKype.yml in the Plugin Folder!");
 							return true;
 						}
 						p.sendMessage(ChatColor.GRAY + "/SKype | /SK set to: '" + ChatColor.translateAlternateColorCodes('$', Link) + "'");

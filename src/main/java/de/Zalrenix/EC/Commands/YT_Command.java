@@ -196,10 +196,8 @@ public class YT_Command implements CommandExecutor {
 														+ " " + args[8] + " " + args[9];
 											}
 											if (args.length >= 11) {
-												p.sendMessage(new StringBuilder()
-														.append(ChatColor.DARK_RED + "To many Arguments!")
-														.append("For more Arguments please open the Youtube.yml in the Plugin Folder!")
-														.toString());
+												p.sendMessage(ChatColor.DARK_RED + "To many Arguments!"
+														+ "For more Arguments please open the Youtube.yml in the Plugin Folder!");
 												return true;
 											}
 											// The echo shows the colour-translated text, while the
